@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /**
@@ -73,16 +74,21 @@ public class ProfileExample {
         }
     }
 
-    /** Makes a request and idles the main looper, where Retrofit posts its callbacks, until the answer or the timeout. */
+    /** Makes a request and waits for the answer or the timeout. */
     static Listener call(Consumer<RequestListener> request, long timeoutMillis) throws InterruptedException {
         Listener listener = new Listener();
         request.accept(listener);
+        idleUntil(() -> listener.succeeded != null, timeoutMillis);
+        return listener;
+    }
+
+    /** Idles the main looper, where Retrofit posts its callbacks, until done or the timeout. */
+    public static void idleUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
         long deadline = System.currentTimeMillis() + timeoutMillis;
-        while (listener.succeeded == null && System.currentTimeMillis() < deadline) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        return listener;
     }
 
     static ProfileAlbum album(long metaId) {

@@ -2,9 +2,6 @@ package com.prinolix.c.profile.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.prinolix.c.profile.ProfileExample;
 import com.prinolix.c.profile.ProfileManager;
@@ -41,11 +38,7 @@ public class ServiceFactoryTest {
                 error = e;
             }
         });
-        long deadline = System.currentTimeMillis() + 10000;
-        while (error == null && answer == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        ProfileExample.idleUntil(() -> error != null || answer != null, 10000);
     }
 
     @Test
