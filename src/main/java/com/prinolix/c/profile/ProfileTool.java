@@ -216,13 +216,13 @@ public class ProfileTool {
 
             JSONObject obj = new JSONObject(jsonStr);
 
-            // getBoolean and getString throw if the key is missing. Any exception here is only
-            // printed, and the listener gets neither success nor fail.
+            // getBoolean and getString throw if the key is missing. Any exception here is printed,
+            // and the listener gets fail with retCode -1.
             boolean success = obj.getBoolean("success");
             String message = obj.getString("message");
 
             // retCode is 1 on success and 0 when "success" is false. A null response gets -1
-            // above.
+            // above, and an answer that can't be read gets -1 below.
             int ret = success ? 1 : 0;
 
             ProfileResult terminalResult = new ProfileResult();
@@ -236,6 +236,7 @@ public class ProfileTool {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            syncCallback.fail(new ProfileResult(-1, e.getMessage()));
         }
     }
 

@@ -22,6 +22,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import retrofit.client.Response;
+import retrofit.mime.TypedByteArray;
+
 /** The jobs of ProfileManager against one stand-in server for the whole run. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileManagerTest {
@@ -113,6 +116,18 @@ public class ProfileManagerTest {
         assertEquals(1, listed.getPlayed());
         assertEquals(1501, listed.getPlayedTime());
         assertEquals(0, listed.getInWatchlist());
+    }
+
+    @Test
+    public void anAnswerThatIsNotTheExpectedJsonFails() throws Exception {
+        for (String body : Arrays.asList("<html>busy</html>", "{\"success\":true}")) {
+            ProfileExample.Listener listener = new ProfileExample.Listener();
+            new ProfileTool.AddDataCallback(listener).success(new Response(sharedServerUrl(), 200, "OK",
+                    Collections.emptyList(), new TypedByteArray("text/html", body.getBytes())), null);
+
+            assertEquals(Boolean.FALSE, listener.succeeded);
+            assertEquals(-1, listener.result.getRetCode());
+        }
     }
 
     @Test

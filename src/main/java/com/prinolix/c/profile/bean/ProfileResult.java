@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * What a RequestListener receives. retCode is 1 when the server answered "success" true, 0 when
- * it answered false, -1 for a null response. dataType and data are set only by the list calls.
+ * it answered false, -1 for a null response or an answer that can't be read. dataType and data
+ * are set only by the list calls.
  */
 public class ProfileResult extends AbstractPrintable {
     private int retCode;

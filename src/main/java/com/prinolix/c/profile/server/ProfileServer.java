@@ -22,7 +22,7 @@ public class ProfileServer {
     /**
      * Created lazily by getInstance and kept for the rest of the process once set.
      */
-    private static ProfileServer instance;
+    private static volatile ProfileServer instance;
 
     /**
      * The null check is repeated inside the class lock, so a thread that waited on the lock does
