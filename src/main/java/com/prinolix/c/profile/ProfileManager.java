@@ -16,13 +16,13 @@ import java.util.List;
 public class ProfileManager {
  private static final String TAG = "ProfileManager";
 
- private ProfileParamsConfig mParamsCallBack;
+ private ProfileParamsConfig mParamsConfig;
 
  /**
   * Calling this again replaces the config. Passing null makes later calls fail the init check.
   */
- public void init(ProfileParamsConfig heraParamsCallBack) {
-  mParamsCallBack = heraParamsCallBack;
+ public void init(ProfileParamsConfig heraParamsConfig) {
+  mParamsConfig = heraParamsConfig;
  }
 
  /**
@@ -38,7 +38,7 @@ public class ProfileManager {
  }
 
  public ProfileParamsConfig getParamsConfig() {
-  return mParamsCallBack;
+  return mParamsConfig;
  }
 
  public void addAlbum(ProfileAlbum album, ProfileType dataType,
@@ -177,7 +177,7 @@ public class ProfileManager {
  }
 
  private boolean checkInit() {
-  if (mParamsCallBack == null) {
+  if (mParamsConfig == null) {
    Log.e(TAG,
      "You must invoke init() method before " + "you using the Library");
    return false;
