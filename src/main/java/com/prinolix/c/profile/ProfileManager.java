@@ -179,7 +179,7 @@ public class ProfileManager {
  private boolean checkInit() {
   if (mParamsConfig == null) {
    Log.e(TAG,
-     "You must invoke init() method before " + "you using the Library");
+     "You must invoke init() method before you using the Library");
    return false;
   }
 
