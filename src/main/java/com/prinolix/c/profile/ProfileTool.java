@@ -225,14 +225,14 @@ public class ProfileTool {
             // above, and an answer that can't be read gets -1 below.
             int ret = success ? 1 : 0;
 
-            ProfileResult terminalResult = new ProfileResult();
-            terminalResult.setMessage(message);
-            terminalResult.setRetCode(ret);
+            ProfileResult result = new ProfileResult();
+            result.setMessage(message);
+            result.setRetCode(ret);
 
             if (ret == 0) {
-                syncCallback.fail(terminalResult);
+                syncCallback.fail(result);
             } else {
-                syncCallback.success(terminalResult);
+                syncCallback.success(result);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -242,11 +242,11 @@ public class ProfileTool {
 
     private static void failureProcess(Throwable error, RequestListener syncCallback) {
         //Error
-        ProfileResult retCode = new ProfileResult();
-        retCode.setMessage(error.getMessage());
+        ProfileResult result = new ProfileResult();
+        result.setMessage(error.getMessage());
 
         if (null != syncCallback) {
-            syncCallback.fail(retCode);
+            syncCallback.fail(result);
         }
     }
 
