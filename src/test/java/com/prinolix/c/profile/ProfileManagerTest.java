@@ -25,7 +25,7 @@ import java.util.List;
 import retrofit.client.Response;
 import retrofit.mime.TypedByteArray;
 
-/** The jobs of ProfileManager against one stand-in server for the whole run. */
+/** The calls of ProfileManager against one stand-in server for the whole run. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileManagerTest {
     private static StubProfileServer server;
